@@ -1,0 +1,4 @@
+package com.we.base.release.service;
+
+public interface IReleaseBaseService {
+}
