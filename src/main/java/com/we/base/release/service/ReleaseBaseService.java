@@ -87,15 +87,15 @@ public class ReleaseBaseService  extends DtoBaseServiceImpl<ReleaseBaseDao, Rele
 	 * @return
 	 */
 	public boolean isExist(ReleaseExist releaseExist) {
-		// Each call's result is discarded and the loop never stops early, so this method returns
-		// false for every input, including null or an empty list.
 		return !Util.isEmpty(super.get(new ReleaseEntity(releaseExist)));
 	}
 
 	public boolean isExist(List<ReleaseExist> releaseExistList) {
 		if (!Util.isEmpty(releaseExistList)) {
 			for (ReleaseExist releaseExist : releaseExistList) {
-				isExist(releaseExist);
+				if (isExist(releaseExist)) {
+					return true;
+				}
 			}
 		}
 		return false;
