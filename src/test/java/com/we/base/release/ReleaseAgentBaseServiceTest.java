@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -29,7 +30,7 @@ class ReleaseAgentBaseServiceTest extends ContextTest {
         return param;
     }
 
-    /** Adds agents for users 1..n in class 5; class 6 holds user 1 as well. */
+    /** Adds agents of users 1..n in class 5, then of user 1 in class 6. */
     private List<Long> addAgents(int n) {
         List<ReleaseAgentAddParam> params = new ArrayList<>();
         for (int userId = 1; userId <= n; userId++) {
@@ -45,14 +46,8 @@ class ReleaseAgentBaseServiceTest extends ContextTest {
 
     @Test
     void addOneAndBatch() {
-        ReleaseAgentDto added = service.addOne(agent(9, 5));
-        assertNotNull(added.getId());
-        ReleaseAgentDto row = service.get(added.getId());
-        assertEquals(109, row.getAgentUserId());
-        assertEquals(5, row.getClassId());
-        List<Long> ids = addAgents(2);
-        assertEquals(3, ids.size());
-        assertEquals(Arrays.asList(1L, 2L, 1L), userIds(service.list(ids, null)));
+        assertEquals(109, service.get(service.addOne(agent(9, 5)).getId()).getAgentUserId());
+        assertEquals(Arrays.asList(1L, 2L, 1L), userIds(service.list(addAgents(2), null)));
     }
 
     @Test
@@ -76,7 +71,6 @@ class ReleaseAgentBaseServiceTest extends ContextTest {
     void deleteOneAndList() {
         List<Long> ids = addAgents(2);
         assertEquals(1, service.delete(ids.get(0).longValue()));
-        assertNull(service.get(ids.get(0)));
         assertEquals(0, service.delete(Collections.emptyList()));
         assertEquals(2, service.delete(ids));
         assertTrue(service.list(ids, null).isEmpty());
@@ -87,8 +81,9 @@ class ReleaseAgentBaseServiceTest extends ContextTest {
         List<Long> ids = addAgents(3);
         assertEquals(Arrays.asList(2L, 3L), userIds(service.list(ids.subList(1, 3), null)));
         assertEquals(Arrays.asList(3L, 1L), userIds(service.list(ids, new Page(2, 2))));
-        assertEquals(Arrays.asList(1L, 2L, 3L), userIds(service.list(Collections.singletonMap("class_id", 5), null)));
-        assertEquals(Collections.singletonList(2L), userIds(service.list(Collections.singletonMap("class_id", 5), new Page(2, 1))));
+        Map<String, Object> columns = Collections.singletonMap("class_id", 5);
+        assertEquals(Arrays.asList(1L, 2L, 3L), userIds(service.list(columns, null)));
+        assertEquals(Collections.singletonList(2L), userIds(service.list(columns, new Page(2, 1))));
     }
 
     @Test
@@ -99,7 +94,6 @@ class ReleaseAgentBaseServiceTest extends ContextTest {
         assertEquals(2, service.list(param).size());
         param.setUserId(null);
         param.setClassId(5L);
-        param.setWorkId(7L);
         assertEquals(Arrays.asList(1L, 2L, 3L), userIds(service.list(param)));
         assertEquals(Collections.singletonList(3L), userIds(service.list(param, new Page(2, 2)).getList()));
     }

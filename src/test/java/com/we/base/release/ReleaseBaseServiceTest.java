@@ -2,7 +2,6 @@ package com.we.base.release;
 
 import com.we.base.release.dao.ReleaseBaseDao;
 import com.we.base.release.dto.ReleaseDto;
-import com.we.base.release.dto.ReleaseTaskDto;
 import com.we.base.release.param.ReleaseDelete;
 import com.we.base.release.param.ReleaseExist;
 import com.we.base.release.param.ReleaseListByMode;
@@ -24,30 +23,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ReleaseBaseServiceTest extends ContextTest {
     private final ReleaseBaseService service = CONTEXT.getBean(ReleaseBaseService.class);
 
-    /** A release of work objectId (type 1) by teacher senderId to class receiverId (type 2), subject 3, module 4. */
-    static ReleaseDto release(long senderId, long objectId, long receiverId, long releaseTime) {
-        ReleaseDto release = new ReleaseDto();
-        release.setSenderId(senderId);
-        release.setObjectId(objectId);
-        release.setObjectType(1);
-        release.setReceiverId(receiverId);
-        release.setReceiverType(2);
-        release.setSubjectId(3);
-        release.setModuleType(4);
-        release.setReleaseTime(new Date(releaseTime * 1000));
-        return CONTEXT.getBean(ReleaseBaseService.class).add(release);
-    }
-
-    static ReleaseTaskDto task(long releaseId, long userId, Date subTime, int state) {
-        ReleaseTaskDto task = new ReleaseTaskDto();
-        task.setReleaseId(releaseId);
-        task.setUserId(userId);
-        task.setSubTime(subTime);
-        task.setState(state);
-        return CONTEXT.getBean(ReleaseTaskBaseService.class).add(task);
-    }
-
-    private static List<Long> objectIds(List<ReleaseDto> releases) {
+    private List<Long> objectIds(List<ReleaseDto> releases) {
         return releases.stream().map(ReleaseDto::getObjectId).collect(Collectors.toList());
     }
 
@@ -61,7 +37,7 @@ class ReleaseBaseServiceTest extends ContextTest {
 
     @Test
     void getById() {
-        long id = release(1, 10, 100, 0).getId();
+        long id = release(1, 10, 100, 0);
         assertEquals(100, service.get(id).getReceiverId());
         assertNull(service.get(id + 1));
     }
@@ -93,21 +69,23 @@ class ReleaseBaseServiceTest extends ContextTest {
 
     @Test
     void listReleasePendingDisposal() {
-        task(release(1, 10, 100, 0).getId(), 5, new Date(), 0);
-        task(release(1, 11, 100, 0).getId(), 5, null, 0);
-        task(release(1, 12, 100, 0).getId(), 5, new Date(), 1);
-        long both = release(1, 13, 100, 0).getId();
-        task(both, 5, new Date(), 1);
-        task(both, 6, new Date(), 0);
+        ReleaseTaskBaseService tasks = CONTEXT.getBean(ReleaseTaskBaseService.class);
+        Date now = new Date();
+        tasks.add(task(release(1, 10, 100, 0), 5, 0, now));
+        tasks.add(task(release(1, 11, 100, 0), 5, 0, null));
+        tasks.add(task(release(1, 12, 100, 0), 5, 1, now));
+        long both = release(1, 13, 100, 0);
+        tasks.add(task(both, 5, 1, now));
+        tasks.add(task(both, 6, 0, now));
         ReleaseListByMode mode = new ReleaseListByMode();
-        assertEquals(Arrays.asList(10L, 13L), objectIds(service.listReleasePendingDisposal(mode, new Page(1, 10)).getList()));
+        assertEquals(Arrays.asList(10L, 13L), objectIds(service.listReleasePendingDisposal(mode, new Page(1, 9)).getList()));
         assertEquals(Collections.singletonList(13L), objectIds(service.listReleasePendingDisposal(mode, new Page(2, 1)).getList()));
     }
 
     @Test
     void isExist() {
         ReleaseExist exist = new ReleaseExist();
-        BeanUtil.copyProperties(release(1, 10, 100, 0), exist);
+        BeanUtil.copyProperties(service.get(release(1, 10, 100, 0)), exist);
         assertTrue(service.isExist(exist));
         ReleaseExist other = new ReleaseExist();
         BeanUtil.copyProperties(exist, other);
@@ -122,7 +100,7 @@ class ReleaseBaseServiceTest extends ContextTest {
     void findByWorkIdAndParam() {
         release(1, 10, 100, 0);
         release(1, 11, 100, 0);
-        long newest = release(1, 10, 100, 0).getId();
+        long newest = release(1, 10, 100, 0);
         release(1, 10, 101, 0);
         assertEquals(3, service.findByWorkId(10L).size());
         ReleaseDto param = service.get(newest);
@@ -144,11 +122,10 @@ class ReleaseBaseServiceTest extends ContextTest {
     @Test
     void deleteByIds() {
         ReleaseBaseDao dao = CONTEXT.getBean(ReleaseBaseDao.class);
-        long first = release(1, 10, 100, 0).getId();
-        long second = release(1, 11, 100, 0).getId();
+        List<Long> ids = Arrays.asList(release(1, 10, 100, 0), release(1, 11, 100, 0));
         release(1, 12, 100, 0);
         assertEquals(0, dao.deleteByIds(Collections.emptyList()));
-        assertEquals(2, dao.deleteByIds(Arrays.asList(first, second)));
+        assertEquals(2, dao.deleteByIds(ids));
         assertEquals(Collections.singletonList(12L), objectIds(service.list(new ReleaseListByMode())));
     }
 }
