@@ -4,14 +4,12 @@ package com.we.core.db.page;
 import java.util.List;
 
 import lombok.Getter;
-import lombok.NoArgsConstructor;
 
 /** One page of a list: currentPage counts from 1; mapped SQL reads start and pageSize. */
 @Getter
-@NoArgsConstructor
 public class Page<T> {
-    private int currentPage = 1;
-    private int pageSize = 10;
+    private int currentPage;
+    private int pageSize;
     private List<T> list;
 
     public Page(int currentPage, int pageSize) {

@@ -110,14 +110,10 @@ class ReleaseTaskBaseServiceTest extends ContextTest {
         task.setModuleType(paper);
         service.add(task);
         service.add(task(release(2, 11, 100, 0), 5, 1, null));
-        Map<String, Integer> expected = new HashMap<>();
-        expected.put("number4ReviewWork", 2);
-        expected.put("number4ReviewPaper", 1);
-        assertEquals(expected, service.countTeacherReviewNumber(1, 1, null));
-        expected.put("number4ReviewWork", 0);
-        assertEquals(expected, service.countTeacherReviewNumber(1, 1, Collections.singletonList(paper)));
-        expected.put("number4ReviewPaper", 0);
-        assertEquals(expected, service.countTeacherReviewNumber(3, 1, null));
+        assertEquals("{number4ReviewPaper=1, number4ReviewWork=2}", service.countTeacherReviewNumber(1, 1, null).toString());
+        assertEquals("{number4ReviewPaper=1, number4ReviewWork=0}",
+                service.countTeacherReviewNumber(1, 1, Collections.singletonList(paper)).toString());
+        assertEquals("{number4ReviewPaper=0, number4ReviewWork=0}", service.countTeacherReviewNumber(3, 1, null).toString());
     }
 
     @Test
