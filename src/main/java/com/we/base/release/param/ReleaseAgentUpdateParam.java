@@ -1,14 +1,11 @@
 package com.we.base.release.param;
 
 import lombok.Data;
+import lombok.EqualsAndHashCode;
 
+/** The row to update, by id, with all the add param's columns. */
 @Data
-public class ReleaseAgentUpdateParam {
+@EqualsAndHashCode(callSuper = true)
+public class ReleaseAgentUpdateParam extends ReleaseAgentAddParam {
     private long id;
-    private long workId;
-    private long releaseId;
-    private long taskId;
-    private long userId;
-    private long agentUserId;
-    private long classId;
 }
