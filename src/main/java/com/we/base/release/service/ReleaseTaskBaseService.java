@@ -72,15 +72,15 @@ public class ReleaseTaskBaseService extends DtoBaseServiceImpl<ReleaseTaskBaseDa
     /**
      * @des 更新作业状态
      */
-    public void updateState(long releaseId, long createrId, int state) {
-        releaseTaskBaseDao.updateState(releaseId, createrId, state);
+    public void updateState(long releaseId, long userId, int state) {
+        releaseTaskBaseDao.updateState(releaseId, userId, state);
     }
 
     /**
      * @des 还原作业状态
      */
-    public void updatResetState(long releaseId, long createrId, int state) {
-        releaseTaskBaseDao.updatResetState(releaseId, createrId, state);
+    public void updatResetState(long releaseId, long userId, int state) {
+        releaseTaskBaseDao.updatResetState(releaseId, userId, state);
     }
 
 
@@ -94,15 +94,15 @@ public class ReleaseTaskBaseService extends DtoBaseServiceImpl<ReleaseTaskBaseDa
     /**
      * @des 更新作业
      */
-    public void updateStateType(long releaseId, long createrId, int state) {
-        releaseTaskBaseDao.updateStateType(releaseId, createrId, state);
+    public void updateStateType(long releaseId, long userId, int state) {
+        releaseTaskBaseDao.updateStateType(releaseId, userId, state);
     }
 
     /**
      * @des 列表查询
      */
-    public List<ReleaseTaskDto> listStaticReleaseTask(ReleaseTaskStaticList TaskStatic) {
-        return releaseTaskBaseDao.listStaticReleaseTask(TaskStatic);
+    public List<ReleaseTaskDto> listStaticReleaseTask(ReleaseTaskStaticList releaseTaskStaticList) {
+        return releaseTaskBaseDao.listStaticReleaseTask(releaseTaskStaticList);
     }
 
     public List<ReleaseTaskDto> findByReleaseId(Long releaseId) {
@@ -121,17 +121,15 @@ public class ReleaseTaskBaseService extends DtoBaseServiceImpl<ReleaseTaskBaseDa
      */
 	public Map<String, Integer> countTeacherReviewNumber(long userId, int state4Review,
 			@NotValid List<Integer> moduleTypeList) {
-		List<Map<String, Object>> countMap = releaseTaskBaseDao.countTeacherModuleReviewNumber(userId, state4Review, moduleTypeList);
+		List<Map<String, Object>> countList = releaseTaskBaseDao.countTeacherModuleReviewNumber(userId, state4Review, moduleTypeList);
 		int number4ReviewWork = 0;
 		int number4ReviewPaper = 0;
-		if(!Util.isEmpty(countMap) && countMap.size() > 0) {
-			String key1 = "module_type";
-			String key2 = "number";
-			for (Map<String, Object> stringObjectMap : countMap) {
+		if(!Util.isEmpty(countList)) {
+			for (Map<String, Object> row : countList) {
 				// The casts assume the driver maps module_type to Integer and the count to Long;
 				// any other boxed type makes these casts throw ClassCastException.
-				int moduleType = (int) stringObjectMap.get(key1);
-				long number = (long) stringObjectMap.get(key2);
+				int moduleType = (int) row.get("module_type");
+				long number = (long) row.get("number");
 				// Only EXAMINATION_PAPER counts as a paper review; every other module type
 				// returned, including unknown ones, is added to the work count.
 				if(ModuleTypeEnum.EXAMINATION_PAPER.intKey() == moduleType) {
@@ -167,10 +165,10 @@ public class ReleaseTaskBaseService extends DtoBaseServiceImpl<ReleaseTaskBaseDa
 			moduleTypeNumberDto.setModuleType(param.getModuleTypes()[i]);
 			// A module type the assign query did not return counts as zero here rather than
 			// failing on unboxing a null Long.
-			long moduleTyeNum = assign.get(param.getModuleTypes()[i])==null?0:assign.get(param.getModuleTypes()[i]);
+			long assignNumber = assign.get(param.getModuleTypes()[i])==null?0:assign.get(param.getModuleTypes()[i]);
 			// The total per type is assign plus exercise, so a type absent from both queries still
 			// gets an entry with number 0, and output order follows param.getModuleTypes().
-			moduleTypeNumberDto.setNumber( moduleTyeNum + (exercise.get(param.getModuleTypes()[i])==null?0:exercise.get(param.getModuleTypes()[i])));
+			moduleTypeNumberDto.setNumber( assignNumber + (exercise.get(param.getModuleTypes()[i])==null?0:exercise.get(param.getModuleTypes()[i])));
 			moduleTypeNumberDtos.add(moduleTypeNumberDto);
 		}
 		return moduleTypeNumberDtos;
