@@ -64,8 +64,7 @@ public class ReleaseTaskBaseService extends DtoBaseServiceImpl<ReleaseTaskBaseDa
         releaseTaskList.setOrderBy("update_time");
         // The paging state is read back from page, and the DTO list is then swapped for user IDs
         // in the same order.
-        Page<ReleaseTaskDto> p = list(releaseTaskList, page);
-        page.setList(p.getList().stream().map(l -> l.getUserId()).collect(Collectors.toList()));
+        page.setList(list(releaseTaskList, page).getList().stream().map(ReleaseTaskDto::getUserId).collect(Collectors.toList()));
         return page;
     }
 
